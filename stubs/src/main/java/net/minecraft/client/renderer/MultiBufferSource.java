@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+    void getBuffer(RenderType renderType);
+}
