@@ -16,8 +16,8 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.animatable.GeoItem;
 
 class SharksInDeepWaterTest extends ExampleHost {
-    static void assertNoBoost() {
-        assertEquals(-0.2, clientTick(false, true));
+    static void assertNoBoost(String why) {
+        assertEquals(-0.2, clientTick(false, true), why);
     }
 
     @Test
@@ -27,7 +27,7 @@ class SharksInDeepWaterTest extends ExampleHost {
     }
 
     @Test
-    void logoutClearsUntilTheNextSync() {
+    void logoutClearsTheClient() {
         startServer(12, "soul_phantom");
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
         assertEquals(List.of(0, false, false, false, 0, 0), client());
@@ -44,24 +44,24 @@ class SharksInDeepWaterTest extends ExampleHost {
     @Test
     void doubleJumpRules() {
         startServer(12, "soul_phantom");
-        assertEquals(-0.2, clientTick(true, true));
+        assertEquals(-0.2, clientTick(true, true), "ground");
         clientTick(true, false);
-        assertNoBoost();
-        assertNoBoost();
+        assertNoBoost("take-off");
+        assertNoBoost("held");
         clientTick(false, false);
         clientTick(false, true);
         clientTick(false, false);
-        assertNoBoost();
+        assertNoBoost("twice");
         startServer(12, "soul_phantom");
-        assertEquals(0.55, clientTick(false, true), 1e-9);
+        assertEquals(0.55, clientTick(false, true), 1e-9, "landed");
         startServer(12, "soul_phantom");
         MC.screen = new Object();
-        assertNoBoost();
+        assertNoBoost("screen");
         MC.screen = null;
         startServer(12);
-        assertNoBoost();
+        assertNoBoost("no tag");
         startServer(4, "soul_phantom");
-        assertNoBoost();
+        assertNoBoost("4 souls");
     }
 
     @Test
