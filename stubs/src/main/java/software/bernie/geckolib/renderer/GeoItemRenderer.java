@@ -19,13 +19,14 @@ public class GeoItemRenderer<T extends GeoItem> extends net.minecraft.client.ren
     public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         T item = (T) stack.getItem();
         read(model.getModelResource(item));
-        read(model.getTextureResource(item));
+        var texture = model.getTextureResource(item);
+        read(texture);
         String animations = read(model.getAnimationResource(item));
         for (var controller : item.getAnimatableInstanceCache().getManagerForId(GeoItem.getId(stack)).values()) {
             var triggered = controller.getTriggeredAnimation();
             if (triggered != null && !animations.contains('"' + triggered.animationName + '"')) throw new IllegalStateException(triggered.animationName);
         }
-        bufferSource.getBuffer(getRenderType(item, model.getTextureResource(item), bufferSource, 0));
+        bufferSource.getBuffer(getRenderType(item, texture, bufferSource, 0));
     }
 
     public RenderType getRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
