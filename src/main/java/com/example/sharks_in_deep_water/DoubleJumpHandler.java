@@ -27,7 +27,6 @@ public class DoubleJumpHandler {
                 var souls = sb.getOrCreatePlayerScore(player, soulObj);
                 souls.set(souls.get() - 5);
             }
-            NetworkHandler.syncToClient(player);
         }
     }
 }

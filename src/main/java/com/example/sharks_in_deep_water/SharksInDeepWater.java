@@ -21,7 +21,8 @@ public class SharksInDeepWater {
         ITEMS.register(modEventBus);
         modEventBus.register(NetworkHandler.class);
         NeoForge.EVENT_BUS.register(DoubleJumpHandler.class);
-        // The client sees new power values only when a sync runs, so every server tick sends them.
+        // The client sees new power values only when a sync runs, so every server tick sends them,
+        // after DoubleJumpHandler's charge.
         NeoForge.EVENT_BUS.addListener(ServerTickEvent.Post.class, event -> NetworkHandler.syncToAllPlayers());
         if (dist == Dist.CLIENT) {
             NeoForge.EVENT_BUS.register(ClientJumpHandler.class);
